@@ -36,6 +36,7 @@ public class Main extends JavaPlugin {
                 } else {
                     p.sendMessage("§8[§6BetterClear§8] §bYou do not have the required permission §abc.help §b!");
                 }
+                return true;
             }
             if(args.length == 1) {
                 if(args[0].equalsIgnoreCase("inv")) {
@@ -65,7 +66,7 @@ public class Main extends JavaPlugin {
                     } else {
                         p.sendMessage("§8[§6BetterClear§8] §bYou do not have the required permission §abc.exp §b!");
                     }
-                } else if(args[0].equals("all")) {
+                } else if(args[0].equalsIgnoreCase("all")) {
                     if(p.hasPermission("bc.all")) {
                         p.getInventory().clear();
                         // The armor slots are set to air explicitly after clearing the inventory.
@@ -84,12 +85,14 @@ public class Main extends JavaPlugin {
                     } else {
                         p.sendMessage("§8[§6BetterClear§8] §bYou do not have the required permission §abc.all §b!");
                     }
+                } else {
+                    return false;
                 }
+                return true;
             }
         }
-        // Always returning false makes Bukkit also send the command's usage text, even after a
-        // subcommand succeeded. More than one argument, or an unknown subcommand, does nothing
-        // else.
+        // Returning false makes Bukkit send the command's usage text: for more than one argument,
+        // an unknown subcommand, or a sender that is not a player.
         return false;
     }
 

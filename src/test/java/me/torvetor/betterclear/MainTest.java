@@ -35,8 +35,8 @@ public class MainTest {
 
     @Test
     public void helpNeedsPermission() throws Exception {
-        assertTrue(run("/bc", "bc.help").matches("(?s).*/bc inv.*/bc arm.*/bc exp.*/bc all.*"));
-        assertTrue(run("/bc").contains("bc.help"));
+        assertTrue(run("/bc", "bc.help").matches("(?s).*/bc inv.*/bc arm.*/bc exp.*/bc all.*!\n" + FULL));
+        assertTrue(run("/bc").endsWith("bc.help §b!\n" + FULL));
     }
 
     @Test
@@ -44,10 +44,14 @@ public class MainTest {
         String[] subs = {"inv", "arm", "exp", "all"};
         String[] cleared = {"items 0 armor 4 level 5 exp 0.5\n", "items 3 armor 0 level 5 exp 0.5\n", "items 3 armor 4 level 0 exp 0.0\n", EMPTY};
         for(int i = 0; i < 4; i++) {
-            assertTrue(run("/bc " + subs[i], "bc." + subs[i]).endsWith(cleared[i]));
-            String out = run("/bc " + subs[i]);
-            assertTrue(out.contains("bc." + subs[i]) && out.endsWith(FULL));
+            assertTrue(run("/bc " + subs[i], "bc." + subs[i]).endsWith("!\n" + cleared[i]));
+            assertTrue(run("/bc " + subs[i]).endsWith("bc." + subs[i] + " §b!\n" + FULL));
         }
     }
 
+    @Test
+    public void usageWhenNotHandled() throws Exception {
+        String usage = "/bc [inv|arm|exp|all]\n";
+        assertTrue(run("/bc ALL\n/bc foo\n/bc inv x", "bc.all").endsWith("totally!\n" + EMPTY + usage + EMPTY + usage + EMPTY));
+    }
 }
