@@ -98,9 +98,8 @@ public class Main extends JavaPlugin {
 
     public void loadConfig() {
         FileConfiguration cfg = this.getConfig();
-        String inv = "options.bcall.clearexperience";
         // The default is the string "true", matching the string comparison in the "all" branch.
-        cfg.addDefault(inv, "true");
+        cfg.addDefault("options.bcall.clearexperience", "true");
         // Missing keys are written into config.yml with their defaults. Values already there are
         // kept.
         cfg.options().copyDefaults(true);
